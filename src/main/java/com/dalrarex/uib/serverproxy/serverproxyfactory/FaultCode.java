@@ -1,0 +1,5 @@
+package com.dalrarex.uib.serverproxy.serverproxyfactory;
+
+public enum FaultCode {
+	REQUEST_REJECTED, SERVER_ERROR
+}
