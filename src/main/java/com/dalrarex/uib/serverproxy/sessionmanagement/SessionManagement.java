@@ -3,9 +3,6 @@ package com.dalrarex.uib.serverproxy.sessionmanagement;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * The client sessions of one server proxy, by client id.
- */
 public class SessionManagement {
 
 	private final Map<String, ClientSession> sessions = new ConcurrentHashMap<>();

@@ -7,9 +7,6 @@ import com.dalrarex.uib.serverproxy.sessionmanagement.ClientSession;
 import java.io.Serializable;
 import java.rmi.RemoteException;
 
-/**
- * Releases a client session that has sent no heartbeat within the session timeout.
- */
 public class CheckClientHeartbeatExpired implements Serializable {
 
 	private final SessionManager sessionManager;
