@@ -1,7 +1,7 @@
 package com.ibm.iif.adapter.serveradapter;
 
 /**
- * Stand-in for the server adapter library's event listener, which the proxy only holds.
+ * Stand-in for the server adapter library: the proxy only holds it.
  */
 public interface EventListener {
 }

@@ -1,8 +1,7 @@
 package com.ibm.iif.adapter.serveradapter;
 
 /**
- * Stand-in for the server adapter library's adapter: only the call the proxy makes. The program
- * that creates a proxy hands in the real adapter.
+ * Stand-in for the server adapter library: the one call the proxy makes.
  */
 public interface ServerAdapter {
 

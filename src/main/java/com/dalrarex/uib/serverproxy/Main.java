@@ -11,8 +11,7 @@ import javax.naming.*;
 import org.apache.activemq.ActiveMQConnectionFactory;
 
 /**
- * Starts the container, its broker on tcp://localhost:61616 and one server proxy whose server,
- * a stand-in, answers each request with the request itself.
+ * Starts the container with its broker and one server proxy, whose server is an echo stand-in.
  */
 public class Main {
 
